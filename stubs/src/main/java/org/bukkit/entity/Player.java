@@ -1,0 +1,10 @@
+// Paper API stand-in. It plays no sound.
+package org.bukkit.entity;
+
+import org.bukkit.*;
+
+public record Player(String getName) {
+    public Location getLocation() { return new Location(); }
+
+    public void playSound(Location location, Sound sound, float volume, float pitch) {}
+}

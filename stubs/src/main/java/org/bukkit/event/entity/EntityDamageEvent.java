@@ -1,0 +1,8 @@
+// Paper API stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public record EntityDamageEvent(Entity getEntity, DamageCause getCause) {
+    public enum DamageCause { LAVA, FIRE, VOID, ENTITY_EXPLOSION }
+}
