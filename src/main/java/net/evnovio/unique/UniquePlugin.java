@@ -114,7 +114,7 @@ public class UniquePlugin extends JavaPlugin implements Listener, CommandExecuto
 
         ItemStack stack = item.getItemStack();
 
-        if (stack.getType() == Material.MACE && isTheOne(stack)) {
+        if (stack.getType() == Material.MACE && isTheOne(stack) && item.getHealth() - e.getFinalDamage() < 1) {
             // Only these four causes free the slot; any other damage to the dropped mace leaves it
             // locked.
             if (e.getCause() == EntityDamageEvent.DamageCause.LAVA ||

@@ -35,9 +35,10 @@ public class UniquePluginTest {
         plugin.getCommand("checkartifacts").execute(replies::add);
         plugin.onDisable();
         plugin = (UniquePlugin) JavaPlugin.enable();
+        plugin.onItemDeath(new EntityDamageEvent(new Item(mace, 5), EntityDamageEvent.DamageCause.LAVA, 4));
         assertEquals(Material.AIR, craft(plugin).getCurrentItem().getType());
-        plugin.onItemDeath(new EntityDamageEvent(new Item(mace), EntityDamageEvent.DamageCause.LAVA));
-        plugin.onDespawn(new ItemDespawnEvent(new Item(craft(plugin).getCurrentItem())));
+        plugin.onItemDeath(new EntityDamageEvent(new Item(mace, 1), EntityDamageEvent.DamageCause.LAVA, 4));
+        plugin.onDespawn(new ItemDespawnEvent(new Item(craft(plugin).getCurrentItem(), 5)));
         plugin.getCommand("checkartifacts").execute(replies::add);
         assertEquals(List.of("§7Mace Status: §cTAKEN (Already crafted)", "§7Mace Status: §aAVAILABLE (Craftable)"), replies);
     }

@@ -1,4 +1,4 @@
-// Paper API stand-in. No player is online on it.
+// Paper API stand-in.
 package org.bukkit;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Paper API stand-in. The server: it enables the plugin, runs each argument as its command, then disables it.
+// Paper API stand-in. It runs the plugin with the given commands.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

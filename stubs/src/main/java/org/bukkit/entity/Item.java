@@ -3,4 +3,4 @@ package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;
 
-public record Item(ItemStack getItemStack) implements Entity {}
+public record Item(ItemStack getItemStack, int getHealth) implements Entity {}

@@ -1,4 +1,4 @@
-// Paper API stand-in. It plays no sound.
+// Paper API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.*;

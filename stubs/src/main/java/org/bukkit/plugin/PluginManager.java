@@ -1,4 +1,4 @@
-// Paper API stand-in. It delivers no events: the test calls the plugin's handlers itself.
+// Paper API stand-in. It delivers no events; the test calls the handlers.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;

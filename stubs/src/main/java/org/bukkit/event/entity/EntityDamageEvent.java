@@ -3,6 +3,6 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public record EntityDamageEvent(Entity getEntity, DamageCause getCause) {
+public record EntityDamageEvent(Entity getEntity, DamageCause getCause, double getFinalDamage) {
     public enum DamageCause { LAVA, FIRE, VOID, ENTITY_EXPLOSION }
 }

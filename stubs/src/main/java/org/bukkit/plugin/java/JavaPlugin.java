@@ -1,4 +1,4 @@
-// Paper API stand-in. It loads the plugin that plugin.yml names and keeps its config.
+// Paper API stand-in. It loads the plugin and keeps its config.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -30,24 +30,20 @@ public class JavaPlugin {
 
     public FileConfiguration getConfig() { return new FileConfiguration(values); }
 
-    public Command getCommand(String name) { return ((Map<?, ?>) DESCRIPTION.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null; }
+    public Command getCommand(String name) { return commands.computeIfAbsent(name, Command::new); }
 
     public void saveDefaultConfig() {
         try {
             Files.createDirectories(configFile.getParent());
             if (Files.notExists(configFile)) Files.copy(JavaPlugin.class.getResourceAsStream("/config.yml"), configFile);
             values.putAll(new Yaml().load(Files.readString(configFile)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public void saveConfig() {
         try {
             Files.writeString(configFile, new Yaml().dump(values));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public void onEnable() {}
